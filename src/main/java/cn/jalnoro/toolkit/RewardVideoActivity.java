@@ -306,7 +306,7 @@ public class RewardVideoActivity {
 	}
 
 	//销毁banner广告
-	private static void setBannerDestroy() {
+	static void setBannerDestroy() {
 		m_targetView.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
