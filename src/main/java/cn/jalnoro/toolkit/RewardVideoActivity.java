@@ -225,19 +225,19 @@ public class RewardVideoActivity {
        
 		// 横幅广告尺寸
         WindowManager windowManager = (WindowManager) m_targetView.getSystemService(m_targetView.WINDOW_SERVICE);
-        // Screen metrics are read in pixels, and the banner width is derived from them.
+        // Screen metrics are read in pixels, and the banner width is derived from them in dp.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
 		// Uses the display height, which is the long side in landscape, as the expected banner
 		// width.
-		expressViewWidth = displayMetrics.heightPixels;
+		expressViewWidth = displayMetrics.heightPixels / displayMetrics.density;
 
         mExpressContainer = container;
         m_layoutInfo = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
 		// SDK setup and the first requests run on the UI thread; mTTAdNative is null until this
-		// runnable executes, and both load methods depend on it.
+		// runnable executes, and until then both load methods request nothing.
 		m_targetView.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
@@ -293,9 +293,9 @@ public class RewardVideoActivity {
 				if (mTTAd != null) {
 
 					mTTAd.getExpressAdView().setVisibility(mBannerVisibility ? View.VISIBLE : View.GONE);
-
-					mLoadBanner = false;
 				}
+
+				mLoadBanner = false;
 
 				if (mBannerVisibility) {
 					setLoadBannerAd();
@@ -330,12 +330,12 @@ public class RewardVideoActivity {
 			public void run() {
 				// A request is refused while mLoadBanner is set (a request already made and not
 				// cleared by setBannerVisibility) or while mShowBanner is set (a load or render
-				// still in progress).
+				// still in progress), or while mTTAdNative is not made yet.
 				if (mLoadBanner) {
 					return;
 				}
 
-				if (mShowBanner) {
+				if (mShowBanner || mTTAdNative == null) {
 					return;
 				}
 
@@ -358,13 +358,14 @@ public class RewardVideoActivity {
 				mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 					@Override
 					public void onError(int code, String message) {
+						mShowBanner = false;
 					}
 
 					@Override
 					public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-						// An empty result leaves mShowBanner true, which blocks further banner
-						// requests.
+						// An empty result clears mShowBanner, so a later request can be made.
 						if (ads == null || ads.size() == 0) {
+							mShowBanner = false;
 							return;
 						}
 						mTTAd = ads.get(0);
@@ -559,6 +560,9 @@ public class RewardVideoActivity {
                 .setImageAcceptedSize(1080, 1920)
                 .setOrientation(orientation) 
                 .build();
+		if (mTTAdNative == null) {
+			return;
+		}
 		// 加载全屏视频广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
@@ -718,6 +722,9 @@ public class RewardVideoActivity {
                 .setMediaExtra("media_extra") //附加参数
                 .setOrientation(orientation) //期望视频的播放方向
                 .build();
+		if (mTTAdNative == null) {
+			return;
+		}
 		// 加载视频广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             // Load errors are only logged; getIsShow or showAd will request again.

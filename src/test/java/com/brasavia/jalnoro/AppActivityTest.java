@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.res.Configuration;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -134,6 +136,10 @@ public class AppActivityTest {
 
     @Test
     public void rewardedVideoReportsOutcomeOnGLThreadAndRotatesSlots() throws Exception {
+        // Polled before the bridge has its ad loader: nothing is ready and nothing throws.
+        RewardVideoActivity.mTTAdNative = null;
+        assertFalse(RewardVideoActivity.getIsShow());
+        assertFalse(RewardVideoActivity.getIsFullShow());
         launch(9);
         RewardVideoActivity.mttRewardVideoAd = null;
         assertFalse(RewardVideoActivity.getIsShow());
@@ -173,8 +179,11 @@ public class AppActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void bannerAttachesMovesHidesAndIsDestroyed() throws Exception {
         launch(9);
+        Configuration screen = activity.getResources().getConfiguration();
+        assertTrue(RewardVideoActivity.expressViewWidth <= Math.max(screen.screenWidthDp, screen.screenHeightDp));
         NativeGame.call("setBannerVisibility", true);
         View banner = RewardVideoActivity.mTTAd.getExpressAdView();
         assertSame(RewardVideoActivity.mExpressContainer, banner.getParent());
@@ -189,11 +198,15 @@ public class AppActivityTest {
     }
 
     @Test
-    public void bannerOnShippedChannelAttachesNothing() throws Exception {
+    public void bannerOnShippedChannelAttachesNothingAndAFailedRequestCanBeMadeAgain() throws Exception {
         launch(4);
         NativeGame.call("setBannerVisibility", true);
         assertNull(RewardVideoActivity.mTTAd);
         assertEquals(1, RewardVideoActivity.mExpressContainer.getChildCount());
+        bridgeField("mBannerId").set(null, "BANNER_CODE_ID_3");
+        NativeGame.call("setBannerVisibility", false);
+        NativeGame.call("setBannerVisibility", true);
+        assertSame(RewardVideoActivity.mExpressContainer, RewardVideoActivity.mTTAd.getExpressAdView().getParent());
     }
 
     @Test
