@@ -554,15 +554,15 @@ public class RewardVideoActivity {
     public static void loadAdFull(String codeId, int orientation) {    
         // Requests a full-screen video for the given slot; the loaded ad is stored in mTTFullAd,
         // and load errors are only logged.
+		if (mTTAdNative == null) {
+			return;
+		}
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)  
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setOrientation(orientation) 
                 .build();
-		if (mTTAdNative == null) {
-			return;
-		}
 		// 加载全屏视频广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
@@ -711,6 +711,9 @@ public class RewardVideoActivity {
 	
 	//激励视频加载
     public static void loadAd(String codeId, int orientation) {
+		if (mTTAdNative == null) {
+			return;
+		}
         // 创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -722,9 +725,6 @@ public class RewardVideoActivity {
                 .setMediaExtra("media_extra") //附加参数
                 .setOrientation(orientation) //期望视频的播放方向
                 .build();
-		if (mTTAdNative == null) {
-			return;
-		}
 		// 加载视频广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             // Load errors are only logged; getIsShow or showAd will request again.
