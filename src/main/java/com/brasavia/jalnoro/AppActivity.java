@@ -24,7 +24,7 @@ public class AppActivity extends Cocos2dxActivity{
      * Set true in onResume and false in onPause; it starts false, so a back press before the first
      * resume is ignored.
      */
-    boolean flag = false;
+    boolean isForeground = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -50,14 +50,14 @@ public class AppActivity extends Cocos2dxActivity{
         MobclickAgent.onResume(this);
         // Requests a full-screen ad on every resume, including the first one after onCreate.
         FunctionLibrary.doRequestFullAd();
-        this.flag = true;
+        this.isForeground = true;
     }
 
     @Override
     public void onPause(){
         super.onPause();
         MobclickAgent.onPause(this);
-        this.flag = false;
+        this.isForeground = false;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AppActivity extends Cocos2dxActivity{
     @Override
     public void onBackPressed(){
         // Back is only handled while the activity is resumed
-        if (this.flag){
+        if (this.isForeground){
             super.onBackPressed();
         }
     }
