@@ -43,7 +43,7 @@ public class RewardVideoActivity {
 	 * Host activity used for the UI thread, the GL thread and as SDK context; it stays null until
 	 * initClickEvent runs, so every other entry point needs that call first.
 	 */
-	public static Cocos2dxActivity m_targetView = null;
+	public static Cocos2dxActivity m_targetActivity = null;
 
     public static FrameLayout mExpressContainer;
     public static FrameLayout.LayoutParams m_layoutInfo;
@@ -126,7 +126,7 @@ public class RewardVideoActivity {
         public void onAdLoaded() {
             // The SDK reports on the UI thread, but native game code must run on the Cocos2d-x GL
             // thread, so each event is posted there.
-            m_targetView.runOnGLThread(new Runnable() {
+            m_targetActivity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
 					
@@ -135,7 +135,7 @@ public class RewardVideoActivity {
             });
         }	
 		public void onAdViewed() {
-            m_targetView.runOnGLThread(new Runnable() {
+            m_targetActivity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
 					onRewardedAdViewed();
@@ -143,7 +143,7 @@ public class RewardVideoActivity {
             });
         }		
 		public void onAdCanceled() {
-            m_targetView.runOnGLThread(new Runnable() {
+            m_targetActivity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
 					onRewardedAdCanceled();
@@ -151,7 +151,7 @@ public class RewardVideoActivity {
             });			
         }			
 		public void onAdClicked() {
-            m_targetView.runOnGLThread(new Runnable() {
+            m_targetActivity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
 					onRewardedAdClicked();
@@ -159,7 +159,7 @@ public class RewardVideoActivity {
             });				
         }
 		public void onAdFullCanceled() {
-            m_targetView.runOnGLThread(new Runnable() {
+            m_targetActivity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
 					onFullAdCanceled();
@@ -169,11 +169,11 @@ public class RewardVideoActivity {
     };
 
     //激励视频初始化
-    public static void initClickEvent(Cocos2dxActivity targetView, FrameLayout container, int userTag) {
+    public static void initClickEvent(Cocos2dxActivity targetActivity, FrameLayout container, int userTag) {
 		// Ad slot ids are picked first, so the preload at the end of this method requests the
 		// right slots.
 		Log.i(Tag, "initClickEvent");
-		m_targetView = targetView;
+		m_targetActivity = targetActivity;
 
 		Log.d("usertag", "initClickEvent: " + userTag);
 		//广告用户标签
@@ -224,7 +224,7 @@ public class RewardVideoActivity {
 		}
        
 		// 横幅广告尺寸
-        WindowManager windowManager = (WindowManager) m_targetView.getSystemService(m_targetView.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) m_targetActivity.getSystemService(m_targetActivity.WINDOW_SERVICE);
         // Screen metrics are read in pixels, and the banner width is derived from them in dp.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -238,15 +238,15 @@ public class RewardVideoActivity {
 
 		// SDK setup and the first requests run on the UI thread; mTTAdNative is null until this
 		// runnable executes, and until then both load methods request nothing.
-		m_targetView.runOnUiThread(new Runnable(){
+		m_targetActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				//step1:初始化sdk
-				TTAdManagerHolder.init(m_targetView);
+				TTAdManagerHolder.init(m_targetActivity);
 				TTAdManager ttAdManager = TTAdManagerHolder.get();
 				if(ttAdManager != null) {
 					//step2:创建TTAdNative对象,用于调用广告请求接口
-					mTTAdNative = ttAdManager.createAdNative(m_targetView);
+					mTTAdNative = ttAdManager.createAdNative(m_targetActivity);
 
 					// Preloads one rewarded and one full-screen video so the first show call can
 					// succeed without waiting.
@@ -265,7 +265,7 @@ public class RewardVideoActivity {
 			return;
 		}
 		mBannerGravity = isBottom;
-		m_targetView.runOnUiThread(new Runnable(){
+		m_targetActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				if (mTTAd != null) {
@@ -286,7 +286,7 @@ public class RewardVideoActivity {
 		}
 		mBannerVisibility = isShow;
 
-		m_targetView.runOnUiThread(new Runnable() {
+		m_targetActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 
@@ -307,7 +307,7 @@ public class RewardVideoActivity {
 
 	//销毁banner广告
 	static void setBannerDestroy() {
-		m_targetView.runOnUiThread(new Runnable(){
+		m_targetActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				if (mTTAd != null) {
@@ -325,7 +325,7 @@ public class RewardVideoActivity {
 	private static void setLoadBannerAd() {
 		// Requests one banner at most at a time; after the guards pass, it replaces any existing
 		// banner and the result is attached in onRenderSuccess.
-		m_targetView.runOnUiThread(new Runnable(){
+		m_targetActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				// A request is refused while mLoadBanner is set (a request already made and not
@@ -473,10 +473,10 @@ public class RewardVideoActivity {
 	//激励视频请求权限
     public static void setRequestPermission() {
 		// Runs on the UI thread because the permission request needs the activity.
-		m_targetView.runOnUiThread(new Runnable(){
+		m_targetActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
-				TTAdManagerHolder.get().requestPermissionIfNecessary(m_targetView);
+				TTAdManagerHolder.get().requestPermissionIfNecessary(m_targetActivity);
 			}
 		});
     }
@@ -501,7 +501,7 @@ public class RewardVideoActivity {
     public static void showFullAd() {
         // The show runs on the UI thread; if no ad is ready, a load is started and nothing is
         // shown.
-        m_targetView.runOnUiThread(new Runnable() {
+        m_targetActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if  (mTTFullAd != null)  {
@@ -509,7 +509,7 @@ public class RewardVideoActivity {
 					// The listener is set before showing so onCallBackFullAd has a target when the
 					// ad closes.
 					mRewardListener = myListener;
-					mTTFullAd.showFullScreenVideoAd(m_targetView);
+					mTTFullAd.showFullScreenVideoAd(m_targetActivity);
 					// Cleared right after showing, so the same ad is never shown twice; the next
 					// ad is loaded when this one closes.
 					mTTFullAd = null;
@@ -643,7 +643,7 @@ public class RewardVideoActivity {
 
     //客户端点击激励视频
     public static void showAd() {		        
-        m_targetView.runOnUiThread(new Runnable() {
+        m_targetActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if  (mttRewardVideoAd != null)  {
@@ -651,7 +651,7 @@ public class RewardVideoActivity {
 					// Same sequence as showFullAd: set the listener, show, clear the ad, then
 					// rotate the slot id for the next load.
 					mRewardListener = myListener;
-					mttRewardVideoAd.showRewardVideoAd(m_targetView);
+					mttRewardVideoAd.showRewardVideoAd(m_targetActivity);
 					
 					mttRewardVideoAd = null;
 

@@ -88,7 +88,7 @@ public class AppActivityTest {
         assertEquals(asList("YOUR_UMENG_APP_KEY", "Umeng_JiuYou"), asList(UMConfigure.appKey, UMConfigure.channel));
         assertEquals(UMConfigure.DEVICE_TYPE_PHONE, UMConfigure.deviceType);
         assertFalse(activity.getGLSurfaceView().isMultipleTouchEnabled());
-        assertSame(activity, RewardVideoActivity.m_targetView);
+        assertSame(activity, RewardVideoActivity.m_targetActivity);
         assertSame(activity.getGLSurfaceView().getParent(), RewardVideoActivity.mExpressContainer);
         assertNotNull(RewardVideoActivity.mttRewardVideoAd);
         assertNotNull(RewardVideoActivity.mTTFullAd);
@@ -129,7 +129,7 @@ public class AppActivityTest {
 
         launch(4);
         // Without an activity the bridge's cleanup throws.
-        RewardVideoActivity.m_targetView = null;
+        RewardVideoActivity.m_targetActivity = null;
         controller.pause().stop().destroy();
         assertTrue(activity.isDestroyed());
     }
